@@ -1,0 +1,33 @@
+package org.seldario.jackson.convert;
+
+import java.util.Collections;
+
+import org.seldario.core.util.StringUtils;
+import org.seldario.inject.annotation.DefaultAnnotationMetadata;
+
+/**
+ * Annotation metadata for {@link JsonNodeToObjectConverter}
+ *
+ * @see JsonNodeToObjectConverter
+ */
+@SuppressWarnings("unchecked")
+public class $JsonNodeToObjectConverterDefinitionClass$$AnnotationMetadata extends DefaultAnnotationMetadata {
+ public $JsonNodeToObjectConverterDefinitionClass$$AnnotationMetadata() {
+     // Names are plain fully qualified strings and must match the real annotation types. The value
+     // maps are empty because neither annotation has members.
+     super(
+         // ============= Annotations declared on the bean =============
+         StringUtils.internSetOf("javax.inject.Singleton"),
+         StringUtils.internSetOf("javax.inject.Scope"),
+         StringUtils.internMapOf(
+             "javax.inject.Scope", Collections.emptyMap()
+         ),
+         StringUtils.internMapOf(
+             "javax.inject.Singleton", Collections.emptyMap()
+         ),
+         StringUtils.internMapOf(
+             "javax.inject.Scope", StringUtils.internSetOf("javax.inject.Singleton")
+         )
+     );
+ }
+}

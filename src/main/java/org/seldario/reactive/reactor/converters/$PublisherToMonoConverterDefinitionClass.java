@@ -1,0 +1,36 @@
+package org.seldario.reactive.reactor.converters;
+
+import org.seldario.context.AbstractBeanDefinitionReference;
+import org.seldario.core.annotation.AnnotationMetadata;
+import org.seldario.inject.BeanDefinition;
+
+/**
+ * Bean definition class for {@link PublisherToMonoConverter}
+ *
+ */
+public class $PublisherToMonoConverterDefinitionClass extends AbstractBeanDefinitionReference {
+
+    /**
+     * Created once when this class initializes and shared with the bean definition.
+     */
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new $PublisherToMonoConverterDefinitionClass$$AnnotationMetadata();
+
+    
+    public $PublisherToMonoConverterDefinitionClass() {
+        // These are plain name strings, so the compiler will not catch a rename of either class.
+        super("org.seldario.reactive.reactor.converters.PublisherToMonoConverter", "org.seldario.reactive.reactor.converters.$PublisherToMonoConverterDefinition");
+    }
+
+
+    @Override
+    public BeanDefinition load() {
+        // Each call returns a new definition.
+        return new $PublisherToMonoConverterDefinition();
+    }
+
+    @Override
+    public AnnotationMetadata getAnnotationMetadata() {
+        return $ANNOTATION_METADATA;
+    }
+
+}
