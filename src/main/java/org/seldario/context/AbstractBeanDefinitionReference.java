@@ -9,18 +9,13 @@ import org.seldario.inject.BeanDefinition;
  */
 public abstract class AbstractBeanDefinitionReference {
 
-    private final String beanTypeName;
-    private final String beanDefinitionName;
-
     /**
-     * Creates the reference.
+     * Creates the reference; both classes are named as strings so that neither is loaded here.
      *
      * @param beanTypeName the bean type's class name
      * @param beanDefinitionName the definition's class name
      */
     protected AbstractBeanDefinitionReference(String beanTypeName, String beanDefinitionName) {
-        this.beanTypeName = beanTypeName;
-        this.beanDefinitionName = beanDefinitionName;
     }
 
     /**
@@ -34,9 +29,4 @@ public abstract class AbstractBeanDefinitionReference {
      * @return the bean's annotation metadata
      */
     public abstract AnnotationMetadata getAnnotationMetadata();
-
-    @Override
-    public String toString() {
-        return beanDefinitionName + " of " + beanTypeName;
-    }
 }

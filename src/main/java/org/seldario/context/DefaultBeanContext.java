@@ -183,6 +183,7 @@ public class DefaultBeanContext implements BeanContext {
         return candidates;
     }
 
+    @SuppressWarnings("unchecked")
     private Object instance(Candidate candidate, Class<?> type) {
         BeanDefinition<?> definition = candidate.definition();
         if (definition.isSingleton()) {
