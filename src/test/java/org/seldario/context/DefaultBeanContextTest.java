@@ -1,15 +1,23 @@
 package org.seldario.context;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ServiceConfigurationError;
 import java.util.concurrent.ExecutorService;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.seldario.core.convert.TypeConverter;
 import org.seldario.runtime.converters.time.TimeConverterRegistrar;
+import org.seldario.runtime.exceptions.ApplicationStartupException;
 import org.seldario.runtime.executor.DefaultExecutorSelector;
 
 class DefaultBeanContextTest {
@@ -67,6 +75,22 @@ class DefaultBeanContextTest {
         try (DefaultBeanContext context = new DefaultBeanContext().start()) {
             assertSame(context.getBean(DefaultExecutorSelector.class), context.getBean(DefaultExecutorSelector.class));
             assertSame(context, context.getBean(BeanLocator.class));
+        }
+    }
+
+    @Test
+    void aReferenceThatCannotBeLoadedFailsTheStart(@TempDir Path dir) throws Exception {
+        Path services = dir.resolve("META-INF/services/" + AbstractBeanDefinitionReference.class.getName());
+        Files.createDirectories(services.getParent());
+        Files.writeString(services, "org.seldario.context.$MissingDefinitionClass\n");
+        Thread thread = Thread.currentThread();
+        ClassLoader original = thread.getContextClassLoader();
+        try (URLClassLoader loader = new URLClassLoader(new URL[]{dir.toUri().toURL()}, original)) {
+            thread.setContextClassLoader(loader);
+            ApplicationStartupException failure = assertThrows(ApplicationStartupException.class, () -> new DefaultBeanContext().start());
+            assertInstanceOf(ServiceConfigurationError.class, failure.getCause());
+        } finally {
+            thread.setContextClassLoader(original);
         }
     }
 }
