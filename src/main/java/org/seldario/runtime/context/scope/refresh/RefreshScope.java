@@ -100,9 +100,9 @@ public class RefreshScope implements CustomScope<Refreshable> {
     }
 
     private static boolean refreshes(BeanDefinition<?> definition, String[] keys) {
-        Object beanKeys = definition.getAnnotationMetadata().getValue(REFRESHABLE, "value").orElse(new String[0]);
+        String[] beanKeys = (String[]) definition.getAnnotationMetadata().getValue(REFRESHABLE, "value").orElse(new String[0]);
         List<String> given = Arrays.asList(keys);
-        return keys.length == 0 || ((String[]) beanKeys).length == 0 || Arrays.stream((String[]) beanKeys).anyMatch(given::contains);
+        return keys.length == 0 || beanKeys.length == 0 || Arrays.stream(beanKeys).anyMatch(given::contains);
     }
 
     private record Scoped(Object bean, BeanResolutionContext resolutionContext) {
