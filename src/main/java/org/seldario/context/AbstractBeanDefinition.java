@@ -17,12 +17,10 @@ import org.seldario.inject.BeanDefinition;
  */
 public abstract class AbstractBeanDefinition<T> implements BeanDefinition<T> {
 
-    private static final String BEAN = "org.seldario.context.annotation.Bean";
-
     private final Class<T> beanType;
     private final Boolean singleton;
     private final Argument[] arguments;
-    private final List<Method> injectionPoints = new ArrayList<>();
+    private final List<Method> preDestroyMethods = new ArrayList<>();
 
     /**
      * A definition of a bean built by its constructor.
@@ -95,19 +93,18 @@ public abstract class AbstractBeanDefinition<T> implements BeanDefinition<T> {
     }
 
     /**
-     * Registers a method of the bean; one named by the metadata's {@code Bean(preDestroy)} runs in
-     * {@link #preDestroy}.
+     * Registers a method of the bean to run in {@link #preDestroy}, before the bean is destroyed.
      *
      * @param method the method
      * @param arguments the method's arguments, or null when it takes none
      * @param requiresReflection whether the method must be called through reflection, as all are here
      */
-    protected void addInjectionPoint(Method method, Argument[] arguments, boolean requiresReflection) {
-        injectionPoints.add(method);
+    protected void addPreDestroy(Method method, Argument[] arguments, boolean requiresReflection) {
+        preDestroyMethods.add(method);
     }
 
     /**
-     * Runs the registered methods named by the metadata's {@code Bean(preDestroy)} on the bean.
+     * Runs the registered pre-destroy methods on the bean.
      *
      * @param resolutionContext the resolution context the bean was built with
      * @param context the context
@@ -115,14 +112,11 @@ public abstract class AbstractBeanDefinition<T> implements BeanDefinition<T> {
      * @return the bean
      */
     protected Object preDestroy(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        Object preDestroy = getAnnotationMetadata().getValue(BEAN, "preDestroy").orElse(null);
-        for (Method method : injectionPoints) {
-            if (method.getName().equals(preDestroy)) {
-                try {
-                    method.invoke(bean);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Pre-destroy method " + method.getName() + " of " + beanType.getName() + " failed", e);
-                }
+        for (Method method : preDestroyMethods) {
+            try {
+                method.invoke(bean);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Pre-destroy method " + method.getName() + " of " + beanType.getName() + " failed", e);
             }
         }
         return bean;

@@ -36,7 +36,7 @@ public class $ExecutorFactory$ExecutorServiceDefinition extends AbstractBeanDefi
         super(method, arguments);
         // Registers ExecutorService.shutdown as a pre-destroy method, matching Bean(preDestroy =
         // "shutdown") in the metadata.
-        super.addInjectionPoint(ReflectionUtils.getRequiredMethod(ExecutorService.class,"shutdown"), null, false);
+        super.addPreDestroy(ReflectionUtils.getRequiredMethod(ExecutorService.class,"shutdown"), null, false);
     }
 
     public $ExecutorFactory$ExecutorServiceDefinition() {
