@@ -26,10 +26,10 @@ public class $JacksonConfiguration$ObjectMapperDefinition extends AbstractBeanDe
      * are then resolved and passed in.
      */
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
-        DefaultBeanContext injectScope = (DefaultBeanContext) beanContext;
-        JacksonConfiguration $call = (JacksonConfiguration) injectScope.getBean(beanResolutionContext,JacksonConfiguration.class);
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) beanContext;
+        JacksonConfiguration $factory = (JacksonConfiguration) defaultBeanContext.getBean(beanResolutionContext,JacksonConfiguration.class);
         
-        ObjectMapper $instance = $call.objectMapper(
+        ObjectMapper $instance = $factory.objectMapper(
            (OptionalValuesSerializer) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0),
            (ResourceSerializerModifier) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 1)
          );
@@ -47,10 +47,10 @@ public class $JacksonConfiguration$ObjectMapperDefinition extends AbstractBeanDe
     }
 
     @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultBeanContext eachBeanContext = (DefaultBeanContext) context;
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
         ObjectMapper $instance = (ObjectMapper) bean;    Object $proxy = null;
 
-        return super.injectBean(resolutionContext, eachBeanContext, bean);
+        return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 
     @Override public AnnotationMetadata getAnnotationMetadata() {

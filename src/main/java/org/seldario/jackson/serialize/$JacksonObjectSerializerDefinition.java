@@ -34,8 +34,8 @@ public class $JacksonObjectSerializerDefinition extends AbstractBeanDefinition<J
         }
     }
 
-    protected $JacksonObjectSerializerDefinition(Annotation annotation, boolean z, Class cls, Constructor constructor, Argument[] arguments) {
-        super(annotation, z, cls, constructor, arguments);
+    protected $JacksonObjectSerializerDefinition(Annotation annotation, boolean singleton, Class beanType, Constructor constructor, Argument[] arguments) {
+        super(annotation, singleton, beanType, constructor, arguments);
     }
 
     public $JacksonObjectSerializerDefinition() {
@@ -48,10 +48,10 @@ public class $JacksonObjectSerializerDefinition extends AbstractBeanDefinition<J
         return (JacksonObjectSerializer) injectBean(beanResolutionContext, beanContext, new JacksonObjectSerializer((ObjectMapper) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0)));
     }
 
-    protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object obj) {
-        JacksonObjectSerializer jacksonObjectSerializer = (JacksonObjectSerializer) obj;
+    protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
+        JacksonObjectSerializer jacksonObjectSerializer = (JacksonObjectSerializer) bean;
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
-        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, obj);
+        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 
     @Override

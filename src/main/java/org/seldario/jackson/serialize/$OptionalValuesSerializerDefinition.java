@@ -30,8 +30,8 @@ public class $OptionalValuesSerializerDefinition extends AbstractBeanDefinition<
         }
     }
 
-    protected $OptionalValuesSerializerDefinition(Annotation annotation, boolean z, Class cls, Constructor constructor, Argument[] arguments) {
-        super(annotation, z, cls, constructor, arguments);
+    protected $OptionalValuesSerializerDefinition(Annotation annotation, boolean singleton, Class beanType, Constructor constructor, Argument[] arguments) {
+        super(annotation, singleton, beanType, constructor, arguments);
     }
 
     public $OptionalValuesSerializerDefinition() {
@@ -45,10 +45,10 @@ public class $OptionalValuesSerializerDefinition extends AbstractBeanDefinition<
         return (OptionalValuesSerializer) injectBean(beanResolutionContext, beanContext, new OptionalValuesSerializer());
     }
 
-    protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object obj) {
-        OptionalValuesSerializer optionalValuesSerializer = (OptionalValuesSerializer) obj;
+    protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
+        OptionalValuesSerializer optionalValuesSerializer = (OptionalValuesSerializer) bean;
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
-        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, obj);
+        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 
     @Override

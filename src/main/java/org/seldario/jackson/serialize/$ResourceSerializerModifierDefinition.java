@@ -30,8 +30,8 @@ public class $ResourceSerializerModifierDefinition extends AbstractBeanDefinitio
         }
     }
 
-    protected $ResourceSerializerModifierDefinition(Annotation annotation, boolean z, Class cls, Constructor constructor, Argument[] arguments) {
-        super(annotation, z, cls, constructor, arguments);
+    protected $ResourceSerializerModifierDefinition(Annotation annotation, boolean singleton, Class beanType, Constructor constructor, Argument[] arguments) {
+        super(annotation, singleton, beanType, constructor, arguments);
     }
 
     public $ResourceSerializerModifierDefinition() {
@@ -44,10 +44,10 @@ public class $ResourceSerializerModifierDefinition extends AbstractBeanDefinitio
         return (ResourceSerializerModifier) injectBean(beanResolutionContext, beanContext, new ResourceSerializerModifier());
     }
 
-    protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object obj) {
-        ResourceSerializerModifier resourceSerializerModifier = (ResourceSerializerModifier) obj;
+    protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
+        ResourceSerializerModifier resourceSerializerModifier = (ResourceSerializerModifier) bean;
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
-        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, obj);
+        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 
     @Override

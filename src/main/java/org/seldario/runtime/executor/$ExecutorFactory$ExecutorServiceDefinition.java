@@ -23,10 +23,10 @@ public class $ExecutorFactory$ExecutorServiceDefinition extends AbstractBeanDefi
      * it. Argument 0, the ExecutorConfiguration, is then resolved and passed in.
      */
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
-        DefaultBeanContext injectScope = (DefaultBeanContext) beanContext;
-        ExecutorFactory $call = (ExecutorFactory) injectScope.getBean(beanResolutionContext,ExecutorFactory.class);
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) beanContext;
+        ExecutorFactory $factory = (ExecutorFactory) defaultBeanContext.getBean(beanResolutionContext,ExecutorFactory.class);
         
-        ExecutorService $instance = $call.executorService(
+        ExecutorService $instance = $factory.executorService(
            (ExecutorConfiguration) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0)   
          );
         return injectBean(beanResolutionContext, beanContext, $instance);
@@ -46,10 +46,10 @@ public class $ExecutorFactory$ExecutorServiceDefinition extends AbstractBeanDefi
     }
 
     @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultBeanContext eachBeanContext = (DefaultBeanContext) context;
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
         ExecutorService $instance = (ExecutorService) bean;    Object $proxy = null;
 
-        return super.injectBean(resolutionContext, eachBeanContext, bean);
+        return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 
     /**
@@ -58,9 +58,9 @@ public class $ExecutorFactory$ExecutorServiceDefinition extends AbstractBeanDefi
      * same instance.
      */
     @Override public Object dispose(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultBeanContext eachBeanContext = (DefaultBeanContext) context;
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
         ExecutorService $instance = (ExecutorService) bean;
-        super.preDestroy(resolutionContext, eachBeanContext,bean);
+        super.preDestroy(resolutionContext, defaultBeanContext,bean);
         $instance.shutdown();
         return $instance;
     }

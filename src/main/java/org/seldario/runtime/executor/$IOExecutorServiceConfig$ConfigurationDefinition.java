@@ -21,11 +21,11 @@ public class $IOExecutorServiceConfig$ConfigurationDefinition extends AbstractBe
      * instance method on it.
      */
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
-        DefaultBeanContext injectScope = (DefaultBeanContext) beanContext;
-        IOExecutorServiceConfig $call = (org.seldario.runtime.executor.IOExecutorServiceConfig) injectScope.getBean(beanResolutionContext,org.seldario.runtime.executor.IOExecutorServiceConfig.class);
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) beanContext;
+        IOExecutorServiceConfig $factory = (org.seldario.runtime.executor.IOExecutorServiceConfig) defaultBeanContext.getBean(beanResolutionContext,org.seldario.runtime.executor.IOExecutorServiceConfig.class);
         
         // Whatever configuration() returns becomes the bean, including null.
-        org.seldario.runtime.executor.ExecutorConfiguration $instance = $call.configuration();
+        org.seldario.runtime.executor.ExecutorConfiguration $instance = $factory.configuration();
         return injectBean(beanResolutionContext, beanContext, $instance);
     }
 
@@ -40,10 +40,10 @@ public class $IOExecutorServiceConfig$ConfigurationDefinition extends AbstractBe
     }
 
     @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultBeanContext eachBeanContext = (DefaultBeanContext) context;
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
         ExecutorConfiguration $instance = (ExecutorConfiguration) bean;    Object $proxy = null;
 
-        return super.injectBean(resolutionContext, eachBeanContext, bean);
+        return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 
     @Override public AnnotationMetadata getAnnotationMetadata() {

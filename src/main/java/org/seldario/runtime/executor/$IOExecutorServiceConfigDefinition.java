@@ -58,10 +58,10 @@ public class $IOExecutorServiceConfigDefinition extends AbstractBeanDefinition<I
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultBeanContext eachBeanContext = (DefaultBeanContext) context;
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
         IOExecutorServiceConfig $instance = (IOExecutorServiceConfig) bean;    Object $proxy = null;
 
-        return super.injectBean(resolutionContext, eachBeanContext, bean);
+        return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 
     @Override public AnnotationMetadata getAnnotationMetadata() {

@@ -35,14 +35,14 @@ public class $PublisherToMonoConverterDefinition extends AbstractBeanDefinition<
 
     /**
     * Constructor
-    * @param annotationMetadata The annotation metadata
+    * @param annotation The scope annotation
     * @param singleton Whether the bean is singleton
     * @param beanType The bean type
     * @param constructor The constructor
     * @param arguments The constructor arguments
     */
-    protected $PublisherToMonoConverterDefinition(Annotation annotationMetadata, boolean singleton, Class beanType, Constructor constructor, Argument[] arguments) {
-        super(annotationMetadata, singleton, beanType, constructor, arguments );
+    protected $PublisherToMonoConverterDefinition(Annotation annotation, boolean singleton, Class beanType, Constructor constructor, Argument[] arguments) {
+        super(annotation, singleton, beanType, constructor, arguments );
     }
 
     public $PublisherToMonoConverterDefinition() {

@@ -60,10 +60,10 @@ public class $TimeConverterRegistrarDefinition extends AbstractBeanDefinition<Ti
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultBeanContext eachBeanContext = (DefaultBeanContext) context;
+        DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
         TimeConverterRegistrar $instance = (TimeConverterRegistrar) bean;    Object $proxy = null;
 
-        return super.injectBean(resolutionContext, eachBeanContext, bean);
+        return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 
     @Override public AnnotationMetadata getAnnotationMetadata() {
