@@ -27,7 +27,7 @@ public class $JacksonConfiguration$ObjectMapperDefinition extends AbstractBeanDe
      */
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) beanContext;
-        JacksonConfiguration $factory = (JacksonConfiguration) defaultBeanContext.getBean(beanResolutionContext,JacksonConfiguration.class);
+        JacksonConfiguration $factory = defaultBeanContext.getBean(beanResolutionContext,JacksonConfiguration.class);
         
         ObjectMapper $instance = $factory.objectMapper(
            (OptionalValuesSerializer) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0),

@@ -58,8 +58,8 @@ public class $JacksonBeanPropertyBinderDefinition extends AbstractBeanDefinition
             resolutionContext,
             context, 
             new JacksonBeanPropertyBinder(
-            (ObjectMapper)( Object ) super.getBeanForConstructorArgument( resolutionContext, context, 0), 
-            (JacksonConfiguration)( Object ) super.getBeanForConstructorArgument( resolutionContext, context, 1)
+            (ObjectMapper) super.getBeanForConstructorArgument( resolutionContext, context, 0), 
+            (JacksonConfiguration) super.getBeanForConstructorArgument( resolutionContext, context, 1)
             ) 
         );
     } 

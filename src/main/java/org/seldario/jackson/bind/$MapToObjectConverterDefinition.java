@@ -54,7 +54,7 @@ public class $MapToObjectConverterDefinition extends AbstractBeanDefinition<MapT
             resolutionContext,
             context, 
             new MapToObjectConverter(
-            (BeanPropertyBinder)( Object ) super.getBeanForConstructorArgument( resolutionContext, context, 0)
+            (BeanPropertyBinder) super.getBeanForConstructorArgument( resolutionContext, context, 0)
             ) 
         );
     } 

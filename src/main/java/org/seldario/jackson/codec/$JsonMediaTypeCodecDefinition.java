@@ -54,7 +54,7 @@ public class $JsonMediaTypeCodecDefinition extends AbstractBeanDefinition<JsonMe
             resolutionContext,
             context, 
             new JsonMediaTypeCodec(
-            (ObjectMapper)( Object ) super.getBeanForConstructorArgument( resolutionContext, context, 0)
+            (ObjectMapper) super.getBeanForConstructorArgument( resolutionContext, context, 0)
             ) 
         );
     } 

@@ -40,12 +40,12 @@ public class $JacksonObjectSerializerDefinition extends AbstractBeanDefinition<J
 
     public $JacksonObjectSerializerDefinition() {
         // Parameter index 0 here must match the index read in build.
-        this((Annotation) JacksonObjectSerializer.class.getAnnotation(Singleton.class), true, JacksonObjectSerializer.class, $CONSTRUCTOR, new Argument[]{Argument.of($CONSTRUCTOR, "objectMapper", 0, null, null)});
+        this(JacksonObjectSerializer.class.getAnnotation(Singleton.class), true, JacksonObjectSerializer.class, $CONSTRUCTOR, new Argument[]{Argument.of($CONSTRUCTOR, "objectMapper", 0, null, null)});
     }
 
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // The ObjectMapper comes from the context before construction.
-        return (JacksonObjectSerializer) injectBean(beanResolutionContext, beanContext, new JacksonObjectSerializer((ObjectMapper) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0)));
+        return injectBean(beanResolutionContext, beanContext, new JacksonObjectSerializer((ObjectMapper) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0)));
     }
 
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {

@@ -36,13 +36,13 @@ public class $OptionalValuesSerializerDefinition extends AbstractBeanDefinition<
 
     public $OptionalValuesSerializerDefinition() {
         // Arguments are null rather than empty because the constructor takes no parameters.
-        this((Annotation) OptionalValuesSerializer.class.getAnnotation(Singleton.class), true, OptionalValuesSerializer.class, $CONSTRUCTOR, null);
+        this(OptionalValuesSerializer.class.getAnnotation(Singleton.class), true, OptionalValuesSerializer.class, $CONSTRUCTOR, null);
     }
 
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // Nothing is resolved from the context before construction. Only injectBean sees the
         // context.
-        return (OptionalValuesSerializer) injectBean(beanResolutionContext, beanContext, new OptionalValuesSerializer());
+        return injectBean(beanResolutionContext, beanContext, new OptionalValuesSerializer());
     }
 
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {

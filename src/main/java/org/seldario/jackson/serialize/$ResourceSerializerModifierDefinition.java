@@ -36,12 +36,12 @@ public class $ResourceSerializerModifierDefinition extends AbstractBeanDefinitio
 
     public $ResourceSerializerModifierDefinition() {
         // Arguments are null because the constructor takes no parameters.
-        this((Annotation) ResourceSerializerModifier.class.getAnnotation(Singleton.class), true, ResourceSerializerModifier.class, $CONSTRUCTOR, null);
+        this(ResourceSerializerModifier.class.getAnnotation(Singleton.class), true, ResourceSerializerModifier.class, $CONSTRUCTOR, null);
     }
 
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // No context lookups before construction. The context is used only in injectBean.
-        return (ResourceSerializerModifier) injectBean(beanResolutionContext, beanContext, new ResourceSerializerModifier());
+        return injectBean(beanResolutionContext, beanContext, new ResourceSerializerModifier());
     }
 
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {

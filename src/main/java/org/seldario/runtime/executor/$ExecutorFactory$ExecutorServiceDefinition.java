@@ -24,7 +24,7 @@ public class $ExecutorFactory$ExecutorServiceDefinition extends AbstractBeanDefi
      */
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) beanContext;
-        ExecutorFactory $factory = (ExecutorFactory) defaultBeanContext.getBean(beanResolutionContext,ExecutorFactory.class);
+        ExecutorFactory $factory = defaultBeanContext.getBean(beanResolutionContext,ExecutorFactory.class);
         
         ExecutorService $instance = $factory.executorService(
            (ExecutorConfiguration) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0)   

@@ -22,7 +22,7 @@ public class $IOExecutorServiceConfig$ConfigurationDefinition extends AbstractBe
      */
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) beanContext;
-        IOExecutorServiceConfig $factory = (org.seldario.runtime.executor.IOExecutorServiceConfig) defaultBeanContext.getBean(beanResolutionContext,org.seldario.runtime.executor.IOExecutorServiceConfig.class);
+        IOExecutorServiceConfig $factory = defaultBeanContext.getBean(beanResolutionContext,org.seldario.runtime.executor.IOExecutorServiceConfig.class);
         
         // Whatever configuration() returns becomes the bean, including null.
         org.seldario.runtime.executor.ExecutorConfiguration $instance = $factory.configuration();

@@ -47,7 +47,7 @@ public class $ThreadLocalCustomScopeDefinition extends AbstractBeanDefinition<Th
 
     @Override
     public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
-        return (ThreadLocalCustomScope) injectBean(context, beanContext,  new ThreadLocalCustomScope());
+        return injectBean(context, beanContext,  new ThreadLocalCustomScope());
     }
 
     @Override

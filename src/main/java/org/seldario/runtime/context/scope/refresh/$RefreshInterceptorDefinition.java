@@ -52,7 +52,7 @@ public class $RefreshInterceptorDefinition extends AbstractBeanDefinition<Refres
     public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
         // Resolving argument 0 fetches the RefreshScope described by the Argument above, before
         // the interceptor exists.
-        return (RefreshInterceptor) injectBean(context, beanContext,  new RefreshInterceptor(
+        return injectBean(context, beanContext,  new RefreshInterceptor(
                 (RefreshScope) super.getBeanForConstructorArgument(context, beanContext, 0)));
     }
 

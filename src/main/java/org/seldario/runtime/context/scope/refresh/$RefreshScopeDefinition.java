@@ -51,7 +51,7 @@ public class $RefreshScopeDefinition extends AbstractBeanDefinition<RefreshScope
     public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
         // Arguments resolve in index order, 0 then 1, before the constructor runs; if either
         // fails, no RefreshScope is created.
-        return (RefreshScope) injectBean(context, beanContext,  new RefreshScope(
+        return injectBean(context, beanContext,  new RefreshScope(
                 (BeanContext) super.getBeanForConstructorArgument(context, beanContext, 0),
                 (Executor) super.getBeanForConstructorArgument(context, beanContext, 1)));
     }
