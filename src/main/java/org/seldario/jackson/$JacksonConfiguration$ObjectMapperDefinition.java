@@ -48,8 +48,6 @@ public class $JacksonConfiguration$ObjectMapperDefinition extends AbstractBeanDe
 
     @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        ObjectMapper $instance = (ObjectMapper) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

@@ -59,8 +59,6 @@ public class $JacksonConfigurationDefinition extends AbstractBeanDefinition<Jack
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        JacksonConfiguration $instance = (JacksonConfiguration) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

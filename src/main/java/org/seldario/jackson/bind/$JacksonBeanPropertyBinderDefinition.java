@@ -66,8 +66,6 @@ public class $JacksonBeanPropertyBinderDefinition extends AbstractBeanDefinition
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        JacksonBeanPropertyBinder instance = (JacksonBeanPropertyBinder) bean;
-        Object $inner = null;
          // The context must be a DefaultBeanContext. Any other implementation fails here with
          // ClassCastException.
          return super.injectBean( resolutionContext, (DefaultBeanContext) context, bean);

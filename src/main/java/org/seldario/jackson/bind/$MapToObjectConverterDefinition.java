@@ -61,8 +61,6 @@ public class $MapToObjectConverterDefinition extends AbstractBeanDefinition<MapT
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        MapToObjectConverter instance = (MapToObjectConverter) bean;
-        Object $inner = null;
          // The context must be a DefaultBeanContext, or this cast throws ClassCastException.
          return super.injectBean( resolutionContext, (DefaultBeanContext) context, bean);
     }

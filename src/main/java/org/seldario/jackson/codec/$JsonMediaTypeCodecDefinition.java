@@ -61,8 +61,6 @@ public class $JsonMediaTypeCodecDefinition extends AbstractBeanDefinition<JsonMe
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        JsonMediaTypeCodec instance = (JsonMediaTypeCodec) bean;
-        Object $inner = null;
          // This cast requires a DefaultBeanContext, and any other context throws
          // ClassCastException.
          return super.injectBean( resolutionContext, (DefaultBeanContext) context, bean);

@@ -63,14 +63,11 @@ public class $ArrayNodeToArrayConverterDefinition extends AbstractBeanDefinition
     public ArrayNodeToArrayConverter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<ArrayNodeToArrayConverter> definition) {
                 // The ObjectMapper is resolved before construction; only then does the new
                 // converter pass through injectBean.
-                ArrayNodeToArrayConverter $value = (ArrayNodeToArrayConverter) injectBean(resolutionContext, context,  new ArrayNodeToArrayConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0)));
-        return $value;
+                return (ArrayNodeToArrayConverter) injectBean(resolutionContext, context,  new ArrayNodeToArrayConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ArrayNodeToArrayConverter $bean = (ArrayNodeToArrayConverter)bean;
-        Object $valueResolver = null;
         // Requires a DefaultBeanContext; any other BeanContext fails with a ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

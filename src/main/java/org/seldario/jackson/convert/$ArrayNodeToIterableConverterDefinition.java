@@ -65,14 +65,11 @@ public class $ArrayNodeToIterableConverterDefinition extends AbstractBeanDefinit
     public ArrayNodeToIterableConverter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<ArrayNodeToIterableConverter> definition) {
                 // Both arguments are resolved, index 0 then 1, before construction; only then does
                 // the converter pass through injectBean.
-                ArrayNodeToIterableConverter $value = (ArrayNodeToIterableConverter) injectBean(resolutionContext, context,  new ArrayNodeToIterableConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0),(org.seldario.core.convert.ConversionService)super.getBeanForConstructorArgument(resolutionContext,context,1)));
-        return $value;
+                return (ArrayNodeToIterableConverter) injectBean(resolutionContext, context,  new ArrayNodeToIterableConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0),(org.seldario.core.convert.ConversionService)super.getBeanForConstructorArgument(resolutionContext,context,1)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ArrayNodeToIterableConverter $bean = (ArrayNodeToIterableConverter)bean;
-        Object $valueResolver = null;
         // Requires a DefaultBeanContext; any other BeanContext fails with a ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

@@ -63,14 +63,11 @@ public class $JsonNodeToObjectConverterDefinition extends AbstractBeanDefinition
     public JsonNodeToObjectConverter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<JsonNodeToObjectConverter> definition) {
                 // The ObjectMapper is resolved before construction; only then does the new
                 // converter pass through injectBean.
-                JsonNodeToObjectConverter $value = (JsonNodeToObjectConverter) injectBean(resolutionContext, context,  new JsonNodeToObjectConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0)));
-        return $value;
+                return (JsonNodeToObjectConverter) injectBean(resolutionContext, context,  new JsonNodeToObjectConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        JsonNodeToObjectConverter $bean = (JsonNodeToObjectConverter)bean;
-        Object $valueResolver = null;
         // Requires a DefaultBeanContext; any other BeanContext fails with a ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

@@ -63,14 +63,11 @@ public class $ObjectNodeToConvertibleValuesConverterDefinition extends AbstractB
     public ObjectNodeToConvertibleValuesConverter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<ObjectNodeToConvertibleValuesConverter> definition) {
                 // The ConversionService is resolved before construction; only then does the new
                 // converter pass through injectBean.
-                ObjectNodeToConvertibleValuesConverter $value = (ObjectNodeToConvertibleValuesConverter) injectBean(resolutionContext, context,  new ObjectNodeToConvertibleValuesConverter((org.seldario.core.convert.ConversionService)super.getBeanForConstructorArgument(resolutionContext,context,0)));
-        return $value;
+                return (ObjectNodeToConvertibleValuesConverter) injectBean(resolutionContext, context,  new ObjectNodeToConvertibleValuesConverter((org.seldario.core.convert.ConversionService)super.getBeanForConstructorArgument(resolutionContext,context,0)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ObjectNodeToConvertibleValuesConverter $bean = (ObjectNodeToConvertibleValuesConverter)bean;
-        Object $valueResolver = null;
         // Requires a DefaultBeanContext; any other BeanContext fails with a ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

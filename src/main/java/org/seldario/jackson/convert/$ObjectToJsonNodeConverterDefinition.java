@@ -63,14 +63,11 @@ public class $ObjectToJsonNodeConverterDefinition extends AbstractBeanDefinition
     public ObjectToJsonNodeConverter build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<ObjectToJsonNodeConverter> definition) {
                 // The ObjectMapper is resolved before construction; only then does the new
                 // converter pass through injectBean.
-                ObjectToJsonNodeConverter $value = (ObjectToJsonNodeConverter) injectBean(resolutionContext, context,  new ObjectToJsonNodeConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0)));
-        return $value;
+                return (ObjectToJsonNodeConverter) injectBean(resolutionContext, context,  new ObjectToJsonNodeConverter((com.fasterxml.jackson.databind.ObjectMapper)super.getBeanForConstructorArgument(resolutionContext,context,0)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ObjectToJsonNodeConverter $bean = (ObjectToJsonNodeConverter)bean;
-        Object $valueResolver = null;
         // Requires a DefaultBeanContext; any other BeanContext fails with a ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

@@ -49,7 +49,6 @@ public class $JacksonObjectSerializerDefinition extends AbstractBeanDefinition<J
     }
 
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        JacksonObjectSerializer jacksonObjectSerializer = (JacksonObjectSerializer) bean;
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
     }

@@ -46,7 +46,6 @@ public class $OptionalValuesSerializerDefinition extends AbstractBeanDefinition<
     }
 
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        OptionalValuesSerializer optionalValuesSerializer = (OptionalValuesSerializer) bean;
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
     }

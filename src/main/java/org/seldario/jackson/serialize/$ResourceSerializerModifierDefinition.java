@@ -45,7 +45,6 @@ public class $ResourceSerializerModifierDefinition extends AbstractBeanDefinitio
     }
 
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        ResourceSerializerModifier resourceSerializerModifier = (ResourceSerializerModifier) bean;
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
     }

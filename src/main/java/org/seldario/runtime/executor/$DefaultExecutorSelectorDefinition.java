@@ -61,8 +61,6 @@ public class $DefaultExecutorSelectorDefinition extends AbstractBeanDefinition<D
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        DefaultExecutorSelector $instance = (DefaultExecutorSelector) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

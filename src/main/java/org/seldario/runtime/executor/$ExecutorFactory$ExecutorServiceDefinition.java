@@ -47,8 +47,6 @@ public class $ExecutorFactory$ExecutorServiceDefinition extends AbstractBeanDefi
 
     @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        ExecutorService $instance = (ExecutorService) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

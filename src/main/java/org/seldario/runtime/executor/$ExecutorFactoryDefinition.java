@@ -59,8 +59,6 @@ public class $ExecutorFactoryDefinition extends AbstractBeanDefinition<ExecutorF
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        ExecutorFactory $instance = (ExecutorFactory) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

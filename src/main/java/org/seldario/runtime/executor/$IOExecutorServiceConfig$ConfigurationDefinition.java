@@ -41,8 +41,6 @@ public class $IOExecutorServiceConfig$ConfigurationDefinition extends AbstractBe
 
     @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        ExecutorConfiguration $instance = (ExecutorConfiguration) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

@@ -59,8 +59,6 @@ public class $IOExecutorServiceConfigDefinition extends AbstractBeanDefinition<I
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        IOExecutorServiceConfig $instance = (IOExecutorServiceConfig) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

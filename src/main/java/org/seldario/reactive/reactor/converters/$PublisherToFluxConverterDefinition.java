@@ -70,8 +70,6 @@ public class $PublisherToFluxConverterDefinition extends AbstractBeanDefinition<
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        PublisherToFluxConverter publisherToFluxConverter = (PublisherToFluxConverter) bean;
-        
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(
             resolutionContext,

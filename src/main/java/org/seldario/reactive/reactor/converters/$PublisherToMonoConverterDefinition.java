@@ -70,8 +70,6 @@ public class $PublisherToMonoConverterDefinition extends AbstractBeanDefinition<
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        PublisherToMonoConverter publisherToMonoConverter = (PublisherToMonoConverter) bean;
-        
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(
             resolutionContext,

@@ -70,8 +70,6 @@ public class $MaybeToPublisherConverterDefinition extends AbstractBeanDefinition
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        MaybeToPublisherConverter maybeToPublisherConverter = (MaybeToPublisherConverter) bean;
-        
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(
             resolutionContext,

@@ -70,8 +70,6 @@ public class $ObservableToPublisherConverterDefinition extends AbstractBeanDefin
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ObservableToPublisherConverter observableToPublisherConverter = (ObservableToPublisherConverter) bean;
-        
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(
             resolutionContext,

@@ -70,8 +70,6 @@ public class $PublisherToFlowableConverterDefinition extends AbstractBeanDefinit
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        PublisherToFlowableConverter publisherToFlowableConverter = (PublisherToFlowableConverter) bean;
-        
         // Any BeanContext other than DefaultBeanContext fails here with ClassCastException.
         return super.injectBean(
             resolutionContext,

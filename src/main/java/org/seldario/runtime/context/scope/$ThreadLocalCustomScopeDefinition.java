@@ -52,9 +52,6 @@ public class $ThreadLocalCustomScopeDefinition extends AbstractBeanDefinition<Th
 
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-        ThreadLocalCustomScope $threadLocalCustomScope = (ThreadLocalCustomScope) bean;
-        BeanResolutionContext $parentStrategyResolutionContext = null;
-
         // Throws ClassCastException for any BeanContext that is not a DefaultBeanContext.
         return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
     }

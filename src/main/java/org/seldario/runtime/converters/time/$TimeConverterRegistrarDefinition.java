@@ -61,8 +61,6 @@ public class $TimeConverterRegistrarDefinition extends AbstractBeanDefinition<Ti
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         DefaultBeanContext defaultBeanContext = (DefaultBeanContext) context;
-        TimeConverterRegistrar $instance = (TimeConverterRegistrar) bean;    Object $proxy = null;
-
         return super.injectBean(resolutionContext, defaultBeanContext, bean);
     }
 

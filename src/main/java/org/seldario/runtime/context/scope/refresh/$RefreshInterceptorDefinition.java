@@ -58,9 +58,6 @@ public class $RefreshInterceptorDefinition extends AbstractBeanDefinition<Refres
 
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-        RefreshInterceptor $refreshInterceptor = (RefreshInterceptor) bean;
-        BeanResolutionContext $parentStrategyResolutionContext = null;
-
         // Throws ClassCastException for any BeanContext that is not a DefaultBeanContext.
         return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
     }

@@ -58,9 +58,6 @@ public class $RefreshScopeDefinition extends AbstractBeanDefinition<RefreshScope
 
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-        RefreshScope $refreshScope = (RefreshScope) bean;
-        BeanResolutionContext $parentStrategyResolutionContext = null;
-
         // Throws ClassCastException for any BeanContext that is not a DefaultBeanContext.
         return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
     }
