@@ -25,7 +25,7 @@ public class $JacksonObjectSerializerDefinition extends AbstractBeanDefinition<J
 
             // Looked up once, at class initialization, by exact parameter list; the bean class
             // must keep a constructor taking a single ObjectMapper.
-            $CONSTRUCTOR = JacksonObjectSerializer.class.getDeclaredConstructor(new Class[]{ObjectMapper.class});
+            $CONSTRUCTOR = JacksonObjectSerializer.class.getDeclaredConstructor(ObjectMapper.class);
 
         } catch (Throwable e) {
             // A checked NoSuchMethodException is rethrown unchecked, so the JVM reports it as

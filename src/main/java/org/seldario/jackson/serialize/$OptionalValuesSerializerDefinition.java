@@ -23,7 +23,7 @@ public class $OptionalValuesSerializerDefinition extends AbstractBeanDefinition<
 
             // Requires a declared no-argument constructor. If none exists, class initialization
             // fails with ExceptionInInitializerError.
-            $CONSTRUCTOR = OptionalValuesSerializer.class.getDeclaredConstructor(new Class[0]);
+            $CONSTRUCTOR = OptionalValuesSerializer.class.getDeclaredConstructor();
 
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -23,7 +23,7 @@ public class $ResourceSerializerModifierDefinition extends AbstractBeanDefinitio
 
             // Requires a declared no-argument constructor. If none exists, class initialization
             // fails with ExceptionInInitializerError.
-            $CONSTRUCTOR = ResourceSerializerModifier.class.getDeclaredConstructor(new Class[0]);
+            $CONSTRUCTOR = ResourceSerializerModifier.class.getDeclaredConstructor();
 
         } catch (Throwable e) {
             throw sneakyThrow(e);
